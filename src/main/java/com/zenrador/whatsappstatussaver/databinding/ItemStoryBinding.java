@@ -134,7 +134,7 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
         com.zenrador.whatsappstatussaver.models.Story story = mStory;
         int storyType = 0;
         boolean storyTypeZero = false;
-        int videoIconAndroidVisibilityVisibleViewGONE = 0;
+        int videoIconVisibility = 0;
 
         // 0x6 covers a story change (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -163,7 +163,7 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
 
 
                 // read storyType == 0 ? View.GONE : View.VISIBLE
-                videoIconAndroidVisibilityVisibleViewGONE = ((storyType) == (0)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                videoIconVisibility = storyTypeZero ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
         // Listeners are attached only on a full rebind, which the constructor always requests.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -175,7 +175,7 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
 
             // The path may be null here when no story is set.
             com.zenrador.whatsappstatussaver.utils.BindingAdapter.loadImage(this.mboundView1, storyPath);
-            this.videoIcon.setVisibility(videoIconAndroidVisibilityVisibleViewGONE);
+            this.videoIcon.setVisibility(videoIconVisibility);
         }
     }
     @Override
