@@ -129,7 +129,6 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.zenrador.whatsappstatussaver.callbacks.StoryCallback callback = mCallback;
         java.lang.String storyPath = null;
         com.zenrador.whatsappstatussaver.models.Story story = mStory;
         int storyType = 0;
@@ -189,12 +188,7 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
                 com.zenrador.whatsappstatussaver.callbacks.StoryCallback callback = mCallback;
                 // story
                 com.zenrador.whatsappstatussaver.models.Story story = mStory;
-                // callback != null
-                boolean callbackJavaLangObjectNull = false;
-
-                callbackJavaLangObjectNull = (callback) != (null);
-                if (callbackJavaLangObjectNull) {
-
+                if (callback != null) {
                     callback.onStoryClicked(callbackArg_0, story);
                 }
                 break;
@@ -205,12 +199,7 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
                 com.zenrador.whatsappstatussaver.callbacks.StoryCallback callback = mCallback;
                 // story
                 com.zenrador.whatsappstatussaver.models.Story story = mStory;
-                // callback != null
-                boolean callbackJavaLangObjectNull = false;
-
-                callbackJavaLangObjectNull = (callback) != (null);
-                if (callbackJavaLangObjectNull) {
-
+                if (callback != null) {
                     callback.onStoryClicked(callbackArg_0, story);
                 }
                 break;
