@@ -92,8 +92,8 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
             return variableSet;
     }
 
-    public void setCallback(@Nullable com.zenrador.whatsappstatussaver.callbacks.StoryCallback Callback) {
-        this.mCallback = Callback;
+    public void setCallback(@Nullable com.zenrador.whatsappstatussaver.callbacks.StoryCallback callback) {
+        this.mCallback = callback;
         synchronized(this) {
             // No branch in executeBindings tests 0x1. The click handlers read mCallback when the
             // click happens, so a new callback takes effect without reattaching listeners.
@@ -106,8 +106,8 @@ public class ItemStoryBinding extends ViewDataBinding implements android.databin
     public com.zenrador.whatsappstatussaver.callbacks.StoryCallback getCallback() {
         return mCallback;
     }
-    public void setStory(@Nullable com.zenrador.whatsappstatussaver.models.Story Story) {
-        this.mStory = Story;
+    public void setStory(@Nullable com.zenrador.whatsappstatussaver.models.Story story) {
+        this.mStory = story;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
